@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class sexykits extends JavaPlugin implements Listener{
 
 	  // Names of players who already took a kit this life
-	  public static List<String> canusekit = new ArrayList<String>();
+	  public static List<String> usedkit = new ArrayList<String>();
 	  //Fired when plugin is first enabled
 	  public void onEnable(){
 		  getLogger().info("SexyKits is Enabled!");
@@ -64,7 +64,7 @@ public class sexykits extends JavaPlugin implements Listener{
 		  Player p = e.getEntity();		  
 		  // Only death removes a name, so a player can take one kit per life; quitting keeps the
 		  // name listed.
-		  canusekit.remove(p.getName());
+		  usedkit.remove(p.getName());
 		  // Clears every drop, not only kit items, so a dying player leaves nothing behind.
 		  e.getDrops().clear();
 	  }
@@ -92,12 +92,12 @@ public class sexykits extends JavaPlugin implements Listener{
 			  if (cmd.getName().equalsIgnoreCase("PvP")){
 				  // The one-kit check runs before the argument check; with arguments, the command
 				  // does nothing and sends no message.
-				  if(canusekit.contains(p.getName())){
+				  if(usedkit.contains(p.getName())){
 					  p.sendMessage(ChatColor.RED + "Only one kit per life!");
 				  }
 				  else if (args.length == 0){
 					  if (p.hasPermission("SexyKits.PvP")){
-						  canusekit.add(p.getName());
+						  usedkit.add(p.getName());
 						 ItemStack pvpsword = new ItemStack(Material.DIAMOND_SWORD);
 						 pvpsword.addEnchantment(Enchantment.DAMAGE_ALL, 1); 
 						 
@@ -132,12 +132,12 @@ public class sexykits extends JavaPlugin implements Listener{
 				  }
 			  }
 			  if (cmd.getName().equalsIgnoreCase("Archer")){
-				  if(canusekit.contains(p.getName())){
+				  if(usedkit.contains(p.getName())){
 					  p.sendMessage(ChatColor.RED + "Only one kit per life!");
 				  }
 				  else if (args.length == 0){
 					  if (p.hasPermission("SexyKits.Archer")){
-						  canusekit.add(p.getName());
+						  usedkit.add(p.getName());
 						 ItemStack ahelm = new ItemStack(Material.CHAINMAIL_HELMET);
 						 ahelm.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1); 
 						 
