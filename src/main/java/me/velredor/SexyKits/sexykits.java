@@ -36,7 +36,7 @@ public class sexykits extends JavaPlugin implements Listener{
 		Material mat = e.getEntity().getItemStack().getType();
 	    // Any of these types is removed as soon as it appears as a dropped item entity, whatever
 	    // dropped it, so kit gear and empty bowls never stay on the ground.
-	    boolean n = (mat == Material.DIAMOND_SWORD||mat == Material.GOLD_SWORD||mat == Material.IRON_SWORD||mat == Material.STONE_SWORD||
+	    boolean remove = (mat == Material.DIAMOND_SWORD||mat == Material.GOLD_SWORD||mat == Material.IRON_SWORD||mat == Material.STONE_SWORD||
 	      mat == Material.WOOD_SWORD||
 	      mat == Material.BOW||
 	      mat == Material.ARROW||
@@ -55,7 +55,7 @@ public class sexykits extends JavaPlugin implements Listener{
 	      mat == Material.BOWL||
 	      mat == Material.MUSHROOM_SOUP);
 	    
-	    if (n){
+	    if (remove){
 	    	e.getEntity().remove();
 	    }
 	  }
