@@ -122,8 +122,8 @@ public class sexykits extends JavaPlugin implements Listener{
 						 inv.setArmorContents(armor);
 						// Add items so u dont die.
 						 for (int i = 0; i < 32; i++) {
-							 ItemStack mush_soup = new ItemStack(Material.MUSHROOM_SOUP);
-							 inv.addItem(mush_soup);
+							 ItemStack mushsoup = new ItemStack(Material.MUSHROOM_SOUP);
+							 inv.addItem(mushsoup);
 						 }
 					  }
 					  else {
